@@ -187,13 +187,12 @@ public class UtilsModuleBindingGen extends KrollModuleBindingGen
 					{
 						__obj_argument = new KrollArgument("obj");
 						__obj_argument.setOptional(false);
-						Object tmp = KrollConverter.getInstance()
+						__obj_value = KrollConverter.getInstance()
 							.convertJavascript(
 								__invocation, 
 								__args[0], 
 								Object.class
 							);
-						__obj_value = tmp;
 						__obj_argument.setValue(__obj_value);
 						__invocation.addArgument(__obj_argument);
 					}
